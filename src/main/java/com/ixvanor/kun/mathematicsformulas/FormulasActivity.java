@@ -153,7 +153,7 @@ public class FormulasActivity extends AppCompatActivity {
             setTitle("ថ្នាក់ទី ៩");
             overridePendingTransition(R.anim.slide_in_right,R.anim.slide_out_left);
             getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-            arrayformula.add(new ListFormulas(R.drawable.num1,"និមិត្តសញ្ញាាគណិតវិទ្យា","triangle.pdf",R.drawable.circlebackgroundblue_dark));
+            arrayformula.add(new ListFormulas(R.drawable.num1,"និមិត្តសញ្ញាាគណិតវិទ្យា","mathsymbol.pdf",R.drawable.circlebackgroundblue_dark));
         }
         else if(mainid==112){
             setTitle("ថ្នាក់ទី ១២");
