@@ -73,8 +73,8 @@ public class ExamActivity extends AppCompatActivity {
 
                 // Title and PDF name are read back from the tapped row's views, not from
                 // arrayformula, so getView must keep tvformula and tvpdf filled.
-                TextView formula = (TextView) view.findViewById(R.id.tvformula);
-                TextView pathpdf = (TextView) view.findViewById(R.id.tvpdf);
+                TextView formula = view.findViewById(R.id.tvformula);
+                TextView pathpdf = view.findViewById(R.id.tvpdf);
 
                 Intent intent = new Intent(getApplicationContext(),PdfActivity.class);
                 intent.putExtra("pathpdf",pathpdf.getText().toString());
@@ -103,13 +103,13 @@ public class ExamActivity extends AppCompatActivity {
                 resultview = getLayoutInflater().inflate(R.layout.formularitem,parent,false);
 
             ListFormulas obj = arrayformula.get(position);
-            ImageView icon = (ImageView) resultview.findViewById(R.id.ivicon);
+            ImageView icon = resultview.findViewById(R.id.ivicon);
 
             icon.setImageResource(obj.geticon());
-            TextView formula = (TextView) resultview.findViewById(R.id.tvformula);
+            TextView formula = resultview.findViewById(R.id.tvformula);
             formula.setText(obj.getFormula());
 
-            TextView pathpdf = (TextView) resultview.findViewById(R.id.tvpdf);
+            TextView pathpdf = resultview.findViewById(R.id.tvpdf);
             pathpdf.setText(obj.getPathpdf());
 
             return resultview;

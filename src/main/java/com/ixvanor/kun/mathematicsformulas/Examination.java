@@ -44,7 +44,7 @@ public class Examination extends AppCompatActivity {
 
 
         examAdapter adapter = new examAdapter(this);
-        lvexam = (ListView) findViewById(R.id.lvexam);
+        lvexam = findViewById(R.id.lvexam);
         lvexam.setAdapter(adapter);
 
         lvexam.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -53,7 +53,7 @@ public class Examination extends AppCompatActivity {
 
                 // The id is taken from the row's tvid text and sent as a string; ExamActivity
                 // parses it back to an Integer.
-                TextView tvid = (TextView) view.findViewById(R.id.tvid);
+                TextView tvid = view.findViewById(R.id.tvid);
 
                 Intent intent = new Intent(getApplicationContext(), ExamActivity.class);
                 intent.putExtra("mainid",tvid.getText().toString());
@@ -80,13 +80,13 @@ public class Examination extends AppCompatActivity {
                 resultview = getLayoutInflater().inflate(R.layout.examitem,parent,false);
 
             ExamItem obj = arrayexam.get(position);
-            ImageView icon = (ImageView) resultview.findViewById(R.id.ivicon);
+            ImageView icon = resultview.findViewById(R.id.ivicon);
 
             icon.setImageResource(obj.geticon());
-            TextView exam = (TextView) resultview.findViewById(R.id.tvexam);
+            TextView exam = resultview.findViewById(R.id.tvexam);
             exam.setText(obj.getReview());
 
-            TextView id = (TextView) resultview.findViewById(R.id.tvid);
+            TextView id = resultview.findViewById(R.id.tvid);
             // String.valueOf writes plain digits, so 112 becomes "112", which Integer.valueOf in
             // ExamActivity reads back unchanged.
             id.setText(String.valueOf(obj.getId()));

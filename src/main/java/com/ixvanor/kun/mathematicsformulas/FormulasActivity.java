@@ -165,7 +165,7 @@ public class FormulasActivity extends AppCompatActivity {
         // The list is filled before the adapter is built, so the first layout already shows every
         // row. Rows added after this point would need notifyDataSetChanged.
         formulaAdapter adapter = new formulaAdapter(this);
-        lvformula=(ListView)findViewById(R.id.lvformula);
+        lvformula=findViewById(R.id.lvformula);
         lvformula.setAdapter(adapter);
         lvformula.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
@@ -173,8 +173,8 @@ public class FormulasActivity extends AppCompatActivity {
                 // The click reads the title and pdf name back from the row's own TextViews, not
                 // from arrayformula. The formularitem layout must keep tvpdf, and getView must
                 // keep filling it, or the wrong file is sent.
-                TextView formular = (TextView)view.findViewById(R.id.tvformula);
-                TextView pdf = (TextView)view.findViewById(R.id.tvpdf);
+                TextView formular = view.findViewById(R.id.tvformula);
+                TextView pdf = view.findViewById(R.id.tvpdf);
 
                 // PdfActivity gets the file name under "pathpdf" and the row title under "title".
                 // Both keys must match what PdfActivity reads.
@@ -208,13 +208,13 @@ public class FormulasActivity extends AppCompatActivity {
             // Indexes arrayformula directly. This works only because it is the same list handed to
             // the adapter.
             ListFormulas thisformula= arrayformula.get(position);
-            ImageView icon=(ImageView)listformular.findViewById(R.id.ivicon);
+            ImageView icon=listformular.findViewById(R.id.ivicon);
             icon.setImageResource(thisformula.geticon());
             // The per-item drawable is the icon's background, behind the number image set above.
             icon.setBackgroundResource(thisformula.getColor());
-            TextView text=(TextView)listformular.findViewById(R.id.tvformula);
+            TextView text=listformular.findViewById(R.id.tvformula);
             text.setText(thisformula.getFormula());
-            TextView pdfpath=(TextView)listformular.findViewById(R.id.tvpdf);
+            TextView pdfpath=listformular.findViewById(R.id.tvpdf);
             pdfpath.setText(thisformula.getPathpdf());
             return listformular;
         }

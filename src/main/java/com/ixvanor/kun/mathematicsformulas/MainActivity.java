@@ -44,14 +44,14 @@ public class MainActivity extends AppCompatActivity {
         arraymain.add(new ExamItem(R.drawable.num10,"វិញ្ញាសាប្រលង",0));
 
         mainAdapter adapter = new mainAdapter(this);
-        lvmain = (ListView) findViewById(R.id.lvmain);
+        lvmain = findViewById(R.id.lvmain);
         lvmain.setAdapter(adapter);
 
         lvmain.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                TextView tvid = (TextView) view.findViewById(R.id.tvid);
+                TextView tvid = view.findViewById(R.id.tvid);
                 String mainid = tvid.getText().toString();
 
                 Intent intent = new Intent(getApplicationContext(),

@@ -31,7 +31,7 @@ public class PdfActivity extends AppCompatActivity {
         String pathpdf = getdata.getStringExtra("pathpdf");
         setTitle(getdata.getStringExtra("title"));
 
-        pages = (LinearLayout) findViewById(R.id.pages);
+        pages = findViewById(R.id.pages);
         PDFBoxResourceLoader.init(getApplicationContext());
         try (PDDocument document = PDDocument.load(getAssets().open(pathpdf))) {
             PDFRenderer renderer = new PDFRenderer(document);
