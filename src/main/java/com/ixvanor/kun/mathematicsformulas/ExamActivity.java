@@ -33,10 +33,9 @@ public class ExamActivity extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
-        Intent getId = getIntent();
         // The id arrives as text copied from Examination's tvid view, so it must parse as an
         // integer. A missing or non-numeric extra throws NumberFormatException here.
-        Integer mainid = Integer.valueOf(getId.getStringExtra("mainid"));
+        Integer mainid = Integer.valueOf(getIntent().getStringExtra("mainid"));
 
         // Only 16 and 112 fill the list, and they must match the ids Examination assigns. Any
         // other id leaves the list empty and the title at its default.

@@ -3,7 +3,6 @@ package com.ixvanor.kun.mathematicsformulas;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -24,11 +23,10 @@ public class FormulasActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_formulas);
-        Intent getdata = getIntent();
         // The caller must put "mainid" as a String extra holding digits. A missing extra, an int
         // extra, or non-numeric text makes Integer.valueOf throw NumberFormatException, and the
         // activity crashes before any layout is set.
-        int mainid = Integer.valueOf(getdata.getStringExtra("mainid"));
+        int mainid = Integer.valueOf(getIntent().getStringExtra("mainid"));
 
 
 
@@ -202,8 +200,7 @@ public class FormulasActivity extends AppCompatActivity {
             // Views are recycled. A reused row still shows the previous item, so every field below
             // must be set on each call, not only after inflating.
             if(listformular==null){
-                LayoutInflater inflater = getLayoutInflater();
-                listformular = inflater.inflate(R.layout.formularitem,parent,false);
+                listformular = getLayoutInflater().inflate(R.layout.formularitem,parent,false);
             }
             // Indexes arrayformula directly. This works only because it is the same list handed to
             // the adapter.

@@ -1,6 +1,5 @@
 package com.ixvanor.kun.mathematicsformulas;
 
-import android.content.Intent;
 import android.os.Bundle;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -27,9 +26,8 @@ public class PdfActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_pdf);
 
-        Intent getdata = getIntent();
-        String pathpdf = getdata.getStringExtra("pathpdf");
-        setTitle(getdata.getStringExtra("title"));
+        String pathpdf = getIntent().getStringExtra("pathpdf");
+        setTitle(getIntent().getStringExtra("title"));
 
         pages = findViewById(R.id.pages);
         PDFBoxResourceLoader.init(getApplicationContext());
