@@ -9,9 +9,9 @@ public class ExamItem {
     private Integer id;
 
 
-    public ExamItem(Integer icon, String formula, Integer id) {
+    public ExamItem(Integer icon, String review, Integer id) {
         this.icon = icon;
-        this.review = formula;
+        this.review = review;
         this.id = id;
 
     }
