@@ -1,7 +1,7 @@
 package com.ixvanor.kun.mathematicsformulas;
 
 /**
- * One grade row in Examination; id is sent to ExamActivity as the "mainid" extra.
+ * One row in MainActivity or Examination; id is sent on as the "mainid" extra.
  */
 public class ExamItem {
     private Integer icon;

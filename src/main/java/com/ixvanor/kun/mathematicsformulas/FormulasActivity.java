@@ -25,7 +25,7 @@ public class FormulasActivity extends AppCompatActivity {
         setContentView(R.layout.activity_formulas);
         // The caller must put "mainid" as a String extra holding digits. A missing extra, an int
         // extra, or non-numeric text makes Integer.valueOf throw NumberFormatException, and the
-        // activity crashes before any layout is set.
+        // activity crashes before any title or row is set.
         int mainid = Integer.valueOf(getIntent().getStringExtra("mainid"));
 
 

@@ -1,8 +1,8 @@
 package com.ixvanor.kun.mathematicsformulas;
 
 /**
- * One PDF row in ExamActivity; pathpdf is the file name handed to PdfActivity as the "pathpdf"
- * extra.
+ * One PDF row in FormulasActivity or ExamActivity; pathpdf is the file name handed to PdfActivity
+ * as the "pathpdf" extra.
  */
 public class ListFormulas {
     private Integer icon;
